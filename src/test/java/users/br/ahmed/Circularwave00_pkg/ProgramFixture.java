@@ -2,6 +2,8 @@ package users.br.ahmed.Circularwave00_pkg;
 
 import java.awt.Window;
 
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -20,6 +22,18 @@ public abstract class ProgramFixture {
 
   protected static void onEdt(Runnable action) throws Exception {
     SwingUtilities.invokeAndWait(action);
+  }
+
+  protected static void click(AbstractButton button) throws Exception {
+    onEdt(button::doClick);
+  }
+
+  /** Types the text into the field and presses Enter. */
+  protected static void enter(JTextField field, String text) throws Exception {
+    onEdt(() -> {
+      field.setText(text);
+      field.postActionEvent();
+    });
   }
 
   @After
