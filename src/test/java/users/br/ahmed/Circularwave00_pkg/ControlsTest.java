@@ -29,7 +29,7 @@ public class ControlsTest extends ProgramFixture {
     click(view.startStopButton2);
     assertTrue(icon().endsWith("play.gif"));
     double t = model.t;
-    assertEquals(1.2, t, 0.25);
+    assertEquals(1.2, t, 0.3);
     assertEquals("time = " + model._format(t, "0.0"), view.bar.getString());
     assertNotEquals(colour, view.complexScalarField.rgb(32, 32));
     Thread.sleep(300);

@@ -11,7 +11,7 @@ public class OSPRuntime {
   static public boolean isLauncherMode() { return false; }
 
   /** Sets the look and feel by its name or class name, and whether frames and dialogs take its decoration. */
-  static public boolean setLookAndFeel(boolean decorate, String name) {
+  static public void setLookAndFeel(boolean decorate, String name) {
     String className = name;
     for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
       if (info.getName().equalsIgnoreCase(name)) className = info.getClassName();
@@ -20,10 +20,9 @@ public class OSPRuntime {
       UIManager.setLookAndFeel(className);
     } catch (Exception exc) {
       System.err.println("Look and feel not found: " + name);
-      return false;
+      return;
     }
     JFrame.setDefaultLookAndFeelDecorated(decorate);
     JDialog.setDefaultLookAndFeelDecorated(decorate);
-    return true;
   }
 }

@@ -45,7 +45,7 @@ public class PlottingPanel2D extends JPanel {
   public int yToPix(double y) { return top + (int) Math.round((ymax - y) * scaleY); }
 
   /** Draws TeX such as $\Psi$ as plain text. */
-  static public String tex(String text) {
+  static private String tex(String text) {
     return text == null ? null : text.replace("\\Psi", "\u03a8").replace("\\theta", "\u03b8").replace("$", "");
   }
 

@@ -1,8 +1,6 @@
-// Stand-in for the simulation runtime: finds resources on the class path or as files, under its search paths.
+// Stand-in for the simulation runtime: finds resources on the class path, under its search paths.
 package org.opensourcephysics.tools;
 
-import java.io.File;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +23,6 @@ public class ResourceLoader {
     candidates.add(name);
     for (String candidate : candidates) {
       URL url = ResourceLoader.class.getResource("/" + candidate.replaceFirst("^/", ""));
-      try {
-        if (url == null && new File(candidate).isFile()) url = new File(candidate).toURI().toURL();
-      } catch (MalformedURLException exc) {
-        continue;
-      }
       if (url != null) return new ImageIcon(url);
     }
     return null;
