@@ -112,13 +112,12 @@ public class EjsControl {
    */
   void userChange(ControlElement element, String property, Object value, String actionProperty) {
     String variable = property == null ? null : element.bound.get(property);
+    if (variable != null) variables.put(variable, value);
+    if (!updateSimulation) return;
     if (variable != null) {
-      variables.put(variable, value);
-      if (!updateSimulation) return;
       blockVariable(variable);
       for (String listener : listeners.getOrDefault(variable, List.of())) invoke(listener);
     }
-    if (!updateSimulation) return;
     if (actionProperty != null) invoke(element.actions.get(actionProperty));
     invoke(element.actions.get("_ejs_SecondAction_"));
   }
