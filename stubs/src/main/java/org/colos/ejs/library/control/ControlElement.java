@@ -88,7 +88,7 @@ public abstract class ControlElement {
     control.userChange(this, property, value, actionProperty);
   }
 
-  protected Object runAction(String actionProperty) { return control.invoke(actions.get(actionProperty)); }
+  protected void runAction(String actionProperty) { control.invoke(actions.get(actionProperty)); }
 
   /** Applies a literal or a current value to a property. */
   protected void set(String property, Object value) {

@@ -77,8 +77,8 @@ public class EjsControl {
 
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) element.refresh();
     for (ControlElement element : elements.values()) {
+      element.refresh();
       if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
     }
   }
