@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -147,7 +148,9 @@ public class Circularwave00 extends Model
     __theApplet = _applet;
     NumberFormat _format = NumberFormat.getInstance();
     if(_format instanceof DecimalFormat) {
-      ((DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols _symbols = ((DecimalFormat) _format).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((DecimalFormat) _format).setDecimalFormatSymbols(_symbols);
     }
     // The simulation's constructor assigns _simulation and _view itself. Arguments are processed
     // only after the view exists.
