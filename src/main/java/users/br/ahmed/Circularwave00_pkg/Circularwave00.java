@@ -282,11 +282,11 @@ public class Circularwave00 extends Model
   // _freeMemory
 
   public void _freeMemory () {
-    waveFunction = (double[][][]) null; // waveFunction
-    reData = (double[][][]) null; // reData
-    imData = (double[][][]) null; // imData
-    data = (double[][][]) null; // data
-    outArray = (double[][]) null; // outArray
+    waveFunction = null; // waveFunction
+    reData = null; // reData
+    imData = null; // imData
+    data = null; // data
+    outArray = null; // outArray
     System.gc();
   }
 
@@ -448,7 +448,7 @@ public class Circularwave00 extends Model
     int mCs = (int) outArray[state][2];
     // Truncated to an int, then clamped to at least 1 because zeros[nCs-1] picks the nCs-th zero.
     // Both values are written back so the table shows what was used.
-    nCs = (int) Math.max(nCs,1);
+    nCs = Math.max(nCs,1);
     outArray[state][1] = nCs;
     outArray[state][2] = mCs;
     int absM = Math.abs(mCs);

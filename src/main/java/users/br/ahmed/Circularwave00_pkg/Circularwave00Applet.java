@@ -32,12 +32,12 @@ public class Circularwave00Applet extends LauncherApplet {
     // With a parent frame, the model opens under the window name "mainFrame". Otherwise it has no
     // window name.
     if(getParentFrame() != null && getParentFrame() instanceof Frame) {
-      _model = new Circularwave00("mainFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new Circularwave00("mainFrame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new Circularwave00(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new Circularwave00(null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -46,15 +46,15 @@ public class Circularwave00Applet extends LauncherApplet {
   }
 
   public void _reset () {
-    ((Circularwave00) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize () {
-    ((Circularwave00) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop () {
-    ((Circularwave00) _model)._onExit();
+    _model._onExit();
   }
 
 }
