@@ -89,10 +89,8 @@ public class Circularwave00 extends Model
     }
     ResourceLoader.addSearchPath("users/br/ahmed/"); //$NON-NLS-1$
     boolean _ejs_library = false;
-    boolean _logging = false;
     try {
       if(System.getProperty("osp_ejs") != null) { //$NON-NLS-1$
-        _logging = true;
         Simulation.setPathToLibrary("D:/EJS_4.3.0/bin/config/"); //$NON-NLS-1$
         _ejs_library = true;
       }
@@ -293,8 +291,7 @@ public class Circularwave00 extends Model
   // _externalInitCommand
 
   public String _externalInitCommand (String _name) {
-    String _cmd = null;
-    return _cmd;
+    return null;
   }
 
   // _externalSetValues
