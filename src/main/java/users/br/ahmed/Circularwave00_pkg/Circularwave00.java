@@ -378,14 +378,12 @@ public class Circularwave00 extends Model
               waveFunction[0][i][j] = 0.0;
               waveFunction [1][i][j] = 0.0;
               int T = outArray.length;
-                  // This loop's n is the state index and shadows the field n, so field n is not
-                  // read here.
-                  for(int n=0; n<T; n++){
-                      double phase = outArray [n][0]*t;
+                  for(int k=0; k<T; k++){
+                      double phase = outArray [k][0]*t;
                       double sin = Math.sin(phase);
                       double cos = Math.cos(phase);
-                      waveFunction[0][i][j] += outArray[n][3]*(reData[n][i][j]*cos - imData[n][i][j]*sin);
-                      waveFunction[1][i][j] += outArray[n][3]*(reData[n][i][j]*sin +imData[n][i][j]*cos);
+                      waveFunction[0][i][j] += outArray[k][3]*(reData[k][i][j]*cos - imData[k][i][j]*sin);
+                      waveFunction[1][i][j] += outArray[k][3]*(reData[k][i][j]*sin +imData[k][i][j]*cos);
                   }
              }
           }
